@@ -1,0 +1,5 @@
+// Minecraft stand-in: RegistryEntry, holding its value.
+package net.minecraft;
+
+public record class_6880<T>(T comp_349) {
+}
