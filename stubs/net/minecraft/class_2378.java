@@ -7,9 +7,8 @@ import java.util.Map;
 public class class_2378<T> {
     private final Map<T, class_2960> ids = new HashMap<>();
 
-    public static <T> T method_10230(class_2378<T> registry, class_2960 id, T entry) {
-        registry.ids.put(entry, id);
-        return entry;
+    public void method_10230(class_2960 id, T entry) {
+        ids.put(entry, id);
     }
 
     public class_2960 method_10221(T entry) {

@@ -69,7 +69,7 @@ public class LoaderMixinService extends MixinServiceAbstract implements IClassBy
         return this;
     }
 
-    // Mixin asks none of these three on this start.
+    // Mixin asks for none of these four on this start.
     @Override
     public IClassProvider getClassProvider() {
         return null;

@@ -6,7 +6,6 @@ import java.util.Locale;
 import net.minecraft.class_1959;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2378;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -20,7 +19,8 @@ public class Main {
         int count = Integer.parseInt(args[0]);
         for (int i = 1; i < args.length; i++) {
             String[] pair = args[i].split("@");
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, new class_2960(pair[0]), new class_2248());
+            class_2248 block = new class_2248();
+            class_7923.field_41175.method_10230(new class_2960(pair[0]), block);
             class_3218 world = new class_3218(new class_1959(Float.parseFloat(pair[1])));
             // Seeded per pair, so each line repeats.
             class_5819 random = new class_5819(42);
