@@ -3,7 +3,6 @@ package me.user.natural_growth.mixin;
 import me.user.natural_growth.NaturalGrowthMod;
 import me.user.natural_growth.config.NaturalGrowthConfig;
 
-import net.minecraft.class_1959;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
@@ -39,7 +38,7 @@ public abstract class BlockStateMixin {
         // Blocks without a config entry keep vanilla behaviour.
         if (data == null) return;
 
-        float temp = ((class_1959) world.method_23753(pos).comp_349()).method_8712();
+        float temp = world.method_23753(pos).comp_349().method_8712();
         
         float minSpeed = config.global.min_growth_speed;
 
